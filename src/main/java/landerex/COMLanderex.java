@@ -2,6 +2,8 @@ package landerex;
 
 public class COMLanderex implements com.ms.com.IUnknown, com.ms.com.NoAutoScripting, landerex.ICOMLanderex {
 
+    static { System.loadLibrary("Landerex"); }
+
     native public void GetInstallFile(String InstallFile, com.ms.com.SafeArray InstallFileData);
     native public void DeviceNameChangeNotification(String oldname, String oldDn, String newDn, int NonPlusDialing);
     native public void MoveCDRs();
