@@ -243,7 +243,8 @@ final public class TraceModuleImpl
         error.println(mnemonic, message);
 
         /** flush the logfile immediately if error */
-        logTraceWriter.flush();
+        if (logTraceWriter != null)
+            logTraceWriter.flush();
     }
 
     public final void errorTrace(String message) {
@@ -251,7 +252,8 @@ final public class TraceModuleImpl
         error.println(message);
 
         /** flush the logfile immediately if error */
-        logTraceWriter.flush();
+        if (logTraceWriter != null)
+            logTraceWriter.flush();
     }
 
     void dirImplDebugTrace(String message) {
