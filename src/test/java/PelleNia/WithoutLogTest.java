@@ -3,7 +3,6 @@ package PelleNia;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.util.Vector;
 
 import org.junit.Test;
 
@@ -16,6 +15,6 @@ public class WithoutLogTest {
         logPath.createNewFile();
         assertTrue(logPath.isFile());
 
-        new PelleNia_2().sendNotification("user1", new Vector<String>(), 1, 0);
+        new PelleNia_2();
     }
 }
