@@ -11,9 +11,9 @@
 
 JNIEXPORT void JNICALL
 Java_landerex_COMLanderex_LDAPUserDeviceChangeNotification(JNIEnv *env, jobject self,
-        jstring devices, jstring userId, jint typeOfMessage, jint typeOfNotification)
+        jstring deviceNames, jstring userId, jint typeOfMessage, jint typeOfNotification)
 {
-    const char *deviceChars = (*env)->GetStringUTFChars(env, devices, NULL);
+    const char *deviceChars = (*env)->GetStringUTFChars(env, deviceNames, NULL);
     const char *userChars = (*env)->GetStringUTFChars(env, userId, NULL);
     size_t size = strlen(deviceChars) + strlen(userChars) + 128;
     char *line = malloc(size);
@@ -21,7 +21,7 @@ Java_landerex_COMLanderex_LDAPUserDeviceChangeNotification(JNIEnv *env, jobject 
     snprintf(line, size,
              "LDAPUserDeviceChangeNotification devices=%s userId=%s typeOfMessage=%d typeOfNotification=%d",
              deviceChars, userChars, (int) typeOfMessage, (int) typeOfNotification);
-    (*env)->ReleaseStringUTFChars(env, devices, deviceChars);
+    (*env)->ReleaseStringUTFChars(env, deviceNames, deviceChars);
     (*env)->ReleaseStringUTFChars(env, userId, userChars);
 
     jclass system = (*env)->FindClass(env, "java/lang/System");

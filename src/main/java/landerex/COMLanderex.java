@@ -19,7 +19,7 @@ public class COMLanderex implements com.ms.com.IUnknown, com.ms.com.NoAutoScript
     native public void ResetDevice(String oldname, String oldDn, int newDn, int NonPlusDialing);
     native public void RegionNameChange(String oldname, String newName);
     native public void DBChangeNotificationLocation(int changeType, String hostname, int isALN, int percent);
-    native public void LDAPUserDeviceChangeNotification(String oldname, String oldDn, int newDn, int NonPlusDialing);
+    native public void LDAPUserDeviceChangeNotification(String deviceNames, String userId, int typeOfMessage, int typeOfNotification);
     native public void MOHAudioSourceChange(int sourceId, int changeType);
     native public void ResetGlassHouse();
     native public void RegionDeleted(String oldName);

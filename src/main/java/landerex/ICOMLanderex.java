@@ -18,7 +18,7 @@ public interface ICOMLanderex extends com.ms.com.IUnknown {
     public void ResetDevice(String oldname, String oldDn, int newDn, int NonPlusDialing);
     public void RegionNameChange(String oldname, String newName);
     public void DBChangeNotificationLocation(int changeType, String hostname, int isALN, int percent);
-    public void LDAPUserDeviceChangeNotification(String oldname, String oldDn, int newDn, int NonPlusDialing);
+    public void LDAPUserDeviceChangeNotification(String deviceNames, String userId, int typeOfMessage, int typeOfNotification);
     public void MOHAudioSourceChange(int sourceId, int changeType);
     public void ResetGlassHouse();
     public void RegionDeleted(String oldName);
