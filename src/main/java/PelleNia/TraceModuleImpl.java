@@ -145,28 +145,28 @@ final public class TraceModuleImpl
 
 
             dirDebug = traceManager.getConditionalTrace(
-                (String) DIR_SUBFACILITY,
+                DIR_SUBFACILITY,
                 7);
             dirDebug.setDefaultMnemonic("UNK");
             setWarningTrace(false);
 
 
             dirImplDebug = traceManager.getConditionalTrace(
-                (String) DIRIMPL_SUBFACILITY,
+                DIRIMPL_SUBFACILITY,
                 7);
             dirImplDebug.setDefaultMnemonic("UNK");
             setWarningTrace(false);
 
 
             protocolDebug = traceManager.getConditionalTrace(
-                (String) PROTOCOL_SUBFACILITY,
+                PROTOCOL_SUBFACILITY,
                 7);
             protocolDebug.setDefaultMnemonic("UNK");
             setWarningTrace(false);
 
 
             miscDebug = traceManager.getConditionalTrace(
-                    (String) MISC_SUBFACILITY,
+                    MISC_SUBFACILITY,
                     7);
             miscDebug.setDefaultMnemonic("UNK");
             setWarningTrace(false);
