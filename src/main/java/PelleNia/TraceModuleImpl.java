@@ -368,8 +368,7 @@ final public class TraceModuleImpl
      */
     public final void exceptionTrace(Exception e)
     {
-        String str =  getTrace(e);
-        errorTrace(str);
+        errorTrace(getTrace(e));
     }
 
 }  /** end of Class  TraceModuleImpl  */
